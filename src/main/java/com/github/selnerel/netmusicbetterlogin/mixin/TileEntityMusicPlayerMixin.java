@@ -1,6 +1,6 @@
 package com.github.selnerel.netmusicbetterlogin.mixin;
 
-import com.github.selnerel.netmusicbetterlogin.network.NetworkHandler;
+import com.github.tartaricacid.netmusic.network.NetworkHandler;
 import com.github.selnerel.netmusicbetterlogin.network.message.RawMusicToClientMessage;
 import com.github.selnerel.netmusicbetterlogin.util.MusicMessageUtil;
 import com.github.tartaricacid.netmusic.item.ItemMusicCD;
