@@ -49,18 +49,20 @@ public abstract class TileEntityMusicPlayerMixin extends BlockEntity {
             ).thenAccept(msg -> {
                 // The future completes later, so a second request that arrived meanwhile may
                 // already have started playback; only the first to finish plays.
-                if (!isPlay) {
-                    // Seconds converted to ticks at 20 per second plus 64 extra, e.g. 180 s gives
-                    // 3664.
-                    this.setCurrentTime(msg.getTimeSecond() * 20 + 64);
-                    this.isPlay = true;
-                    NetworkHandler.sendToNearby(this.f_58857_, this.f_58858_, msg);
-                    // This callback may run off the server thread, so saving is handed back to the
-                    // server.
-                    MinecraftServer server = m_58904_().m_7654_();
-                    if (server != null) {
-                        // Mark dirty on the server thread
-                        server.m_18707_(this::markDirty);
+                synchronized (this) {
+                    if (!isPlay) {
+                        // Seconds converted to ticks at 20 per second plus 64 extra, e.g. 180 s
+                        // gives 3664.
+                        this.setCurrentTime(msg.getTimeSecond() * 20 + 64);
+                        this.isPlay = true;
+                        NetworkHandler.sendToNearby(this.f_58857_, this.f_58858_, msg);
+                        // This callback may run off the server thread, so saving is handed back to
+                        // the server.
+                        MinecraftServer server = m_58904_().m_7654_();
+                        if (server != null) {
+                            // Mark dirty on the server thread
+                            server.m_18707_(this::markDirty);
+                        }
                     }
                 }
             });

@@ -17,7 +17,6 @@ import java.util.regex.Pattern;
 public class MusicMessageUtil {
     private static final Pattern NETEASE_URL = Pattern.compile("https://music\\.163\\.com/song/media/outer/url\\?id=(\\d+)\\.mp3");
 
-    // netmusicbetterlogin.api replaces NetEase's API; %s is the id.
     public static <T> CompletableFuture<T> buildMusicMessage(ItemMusicCD.SongInfo songInfo, Function<ItemMusicCD.SongInfo, T> messageFactory) {
         return CompletableFuture.supplyAsync(() -> {
             Matcher matcher = NETEASE_URL.matcher(songInfo.songUrl);

@@ -1,4 +1,4 @@
-// Stand-in for NetMusic's maid message; the maid mod's lyric bubble is left out.
+// Stand-in for NetMusic's maid message; the lyric bubble is left out.
 package com.github.tartaricacid.netmusic.compat.tlm.message;
 
 import com.github.tartaricacid.touhoulittlemaid.entity.passive.EntityMaid;
