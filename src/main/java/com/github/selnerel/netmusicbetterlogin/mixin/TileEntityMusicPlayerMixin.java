@@ -1,9 +1,9 @@
 package com.github.selnerel.netmusicbetterlogin.mixin;
 
-import com.github.tartaricacid.netmusic.network.NetworkHandler;
 import com.github.selnerel.netmusicbetterlogin.network.message.RawMusicToClientMessage;
 import com.github.selnerel.netmusicbetterlogin.util.MusicMessageUtil;
 import com.github.tartaricacid.netmusic.item.ItemMusicCD;
+import com.github.tartaricacid.netmusic.network.NetworkHandler;
 import com.github.tartaricacid.netmusic.tileentity.TileEntityMusicPlayer;
 
 import net.minecraft.core.BlockPos;
